@@ -1,0 +1,80 @@
+package com.lansavel.fribble.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lansavel.fribble.R;
+
+/**
+ * Binding for components_button_settings: the root LinearLayout, available from getRoot and as
+ * main, plus its icon.
+ */
+public final class ComponentsButtonSettingsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final LinearLayout main;
+
+  private ComponentsButtonSettingsBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
+      @NonNull LinearLayout main) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.main = main;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ComponentsButtonSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so no layout params are generated for the root from a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ComponentsButtonSettingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached and adds the root itself, keeping the binding on the layout root.
+    View root = inflater.inflate(R.layout.components_button_settings, parent, false);
+    if (attachToParent) {
+      // Needs a non-null parent whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ComponentsButtonSettingsBinding bind(@NonNull View rootView) {
+    // A missing child breaks out to the error below with its id.
+    int id;
+    missingId: {
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      // Same object as rootView. The cast fails unless rootView is a LinearLayout.
+      LinearLayout main = (LinearLayout) rootView;
+
+      return new ComponentsButtonSettingsBinding((LinearLayout) rootView, icon, main);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
