@@ -27,6 +27,7 @@ public class BottomBar extends ConstraintLayout {
         super(context, attrs);
         activity = (MainActivity) context;
         binding = ComponentsBottombarBinding.inflate(LayoutInflater.from(activity), this, true);
+        favoriteButton = binding.buttonFavorite;
     }
 
     @Override

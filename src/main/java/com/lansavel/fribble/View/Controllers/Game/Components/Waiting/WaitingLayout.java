@@ -86,6 +86,7 @@ public class WaitingLayout extends ConstraintLayout {
         activity.manager.animation.enterView(binding.icon, R.animator.sheet_enter_bottom, 300);
         activity.manager.animation.enterView(binding.label, R.animator.sheet_enter_bottom, 400);
         activity.manager.animation.enterView(binding.progress, R.animator.sheet_enter_bottom, 550);
+        binding.banner.enter();
 
         new Handler(Looper.getMainLooper()).postDelayed(
                 () -> animateIcon(0, 40),
@@ -104,6 +105,7 @@ public class WaitingLayout extends ConstraintLayout {
         activity.manager.animation.enterView(binding.icon, R.animator.sheet_enter_bottom, 0);
         activity.manager.animation.enterView(binding.label, R.animator.sheet_enter_bottom, 100);
         activity.manager.animation.enterView(binding.progress, R.animator.sheet_enter_bottom, 250);
+        binding.banner.enter();
 
         new Handler(Looper.getMainLooper()).postDelayed(
                 () -> animateIcon(0, 40),
@@ -131,6 +133,7 @@ public class WaitingLayout extends ConstraintLayout {
         activity.manager.animation.enterView(binding.icon, R.animator.sheet_enter_bottom, 300);
         activity.manager.animation.enterView(binding.label, R.animator.sheet_enter_bottom, 400);
         activity.manager.animation.enterView(binding.progress, R.animator.sheet_enter_bottom, 550);
+        binding.banner.enter();
 
         new Handler(Looper.getMainLooper()).postDelayed(
                 this::startProgress,
