@@ -20,8 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Starts the app the way Android does (the manifest's launcher intent) and runs its main looper;
@@ -65,6 +68,19 @@ public abstract class AppTest {
         for (long step = 0; step < millis; step += 16) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
+    }
+
+    /** What reached Firebase Analytics, as its stand-in writes it to the log. */
+    protected List<String> events() {
+        List<String> events = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebaseAnalytics")) {
+            events.add(item.msg);
+        }
+        return events;
+    }
+
+    protected String lastPage() {
+        return shadowOf(activity.controller.binding.webView).getLastLoadedUrl();
     }
 
     protected Fragment screen() {
