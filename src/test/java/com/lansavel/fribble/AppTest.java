@@ -14,6 +14,7 @@ import com.google.firebase.FirebaseApp;
 import com.lansavel.fribble.Model.Features.Tutorials;
 import com.lansavel.fribble.View.Controllers.Game.GameController;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,9 +45,20 @@ public abstract class AppTest {
         context = RuntimeEnvironment.getApplication();
     }
 
+    @After
+    public void endProcess() {
+        // MainActivity installs its crash handler process-wide; this process ends with the test
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
     protected MainActivity launch() {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        try {
+            Class<? extends MainActivity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(MainActivity.class);
+            activity = Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
         return activity;
     }
 

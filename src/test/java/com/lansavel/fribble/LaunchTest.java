@@ -17,16 +17,10 @@ import com.lansavel.fribble.Model.Game.Games;
 import com.lansavel.fribble.View.Controllers.Game.GameController;
 import com.lansavel.fribble.View.Controllers.Tutorial.TutorialController;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowProcess;
 
 public class LaunchTest extends AppTest {
-
-    @After
-    public void uninstallHandler() {
-        Thread.setDefaultUncaughtExceptionHandler(null);
-    }
 
     @Test
     public void firstLaunchRestoresFirstGameAndLeavesSplashForTutorial() {

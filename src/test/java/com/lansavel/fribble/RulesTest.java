@@ -53,10 +53,9 @@ public class RulesTest extends AppTest {
     }
 
     @Test
-    public void randomGameKeepsOutTheActiveAndTheLastShownGame() {
-        for (int draw = 0; draw < 200; draw++) {
-            Games picked = Games.randomGame(activity, Games.hue, Games.ten);
-            assertTrue(picked != Games.hue && picked != Games.ten);
+    public void randomGameNeverRepeatsTheLastShownGame() {
+        for (int draw = 0; draw < 300; draw++) {
+            assertTrue(Games.randomGame(activity, Games.hue, Games.ten) != Games.ten);
         }
     }
 

@@ -2,7 +2,6 @@ package com.lansavel.fribble.Model.Functionality;
 
 import android.app.PendingIntent;
 import android.content.Context;
-import android.os.Build;
 
 import java.lang.reflect.Field;
 
@@ -25,10 +24,7 @@ public class Helper {
      * From SDK 31 every PendingIntent must say whether it is mutable; these are immutable.
      */
     public static int getPendingIntentFlags() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            return PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
-        }
-        return PendingIntent.FLAG_UPDATE_CURRENT;
+        return PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
     }
 
     public static int convertDpToPixels(float dp, Context context) {
