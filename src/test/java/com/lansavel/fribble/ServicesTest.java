@@ -105,9 +105,10 @@ public class ServicesTest extends AppTest {
 
     @Test
     public void gamePackageUnpacksIntoItsFolderSkippingEntriesOutsideIt() throws IOException {
+        launch();
         // No package ships in the assets: the folders are made all the same
-        Games.unzipFromAssets(context, Games.hue);
-        File root = context.getExternalFilesDir(null);
+        Games.unzipFromAssets(activity, Games.hue);
+        File root = activity.getExternalFilesDir(null);
         for (Games game : Games.values()) {
             assertTrue(new File(root, game.name()).isDirectory());
         }
@@ -119,7 +120,7 @@ public class ServicesTest extends AppTest {
                 zip.write(name.getBytes(StandardCharsets.UTF_8));
             }
         }
-        Games.unzip(context, Games.hue, new ByteArrayInputStream(bytes.toByteArray()));
+        Games.unzip(activity, Games.hue, new ByteArrayInputStream(bytes.toByteArray()));
 
         assertEquals("hue/index.html", Files.readString(new File(root, "hue/index.html").toPath()));
         assertEquals("hue/js/game.js", Files.readString(new File(root, "hue/js/game.js").toPath()));
