@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -89,6 +91,11 @@ public abstract class AppTest {
             events.add(item.msg);
         }
         return events;
+    }
+
+    /** The text of the latest snack. */
+    protected String snack() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.label)).getText().toString();
     }
 
     protected String lastPage() {

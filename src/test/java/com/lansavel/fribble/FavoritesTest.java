@@ -26,7 +26,6 @@ import com.lansavel.fribble.View.Controllers.Game.GameController;
 import com.lansavel.fribble.View.Dialogs.DialogRate;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -214,10 +213,6 @@ public class FavoritesTest extends AppTest {
 
     private Set<String> stored() {
         return activity.sharedPreferences.getStringSet("fribbleFavoriteGames", new HashSet<>());
-    }
-
-    private String snack() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.label)).getText().toString();
     }
 
     private DialogRate rateDialog() {

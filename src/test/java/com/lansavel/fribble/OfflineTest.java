@@ -7,14 +7,12 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lansavel.fribble.Model.Game.Games;
 import com.lansavel.fribble.View.Controllers.Game.GameController;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowConnectivityManager;
-import org.robolectric.shadows.ShadowToast;
 
 public class OfflineTest extends AppTest {
 
@@ -53,9 +51,5 @@ public class OfflineTest extends AppTest {
         run(3000);
         assertEquals(View.VISIBLE, game.binding.layoutWaiting.getVisibility());
         assertEquals(activity.getString(R.string.snack_internet), snack());
-    }
-
-    private static String snack() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.label)).getText().toString();
     }
 }
