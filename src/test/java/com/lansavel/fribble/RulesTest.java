@@ -40,6 +40,12 @@ public class RulesTest extends AppTest {
         assertEquals("[colorUp,hue]", activity.sharedPreferences.getString("recentGames", ""));
         // the first entry has nothing before it and gives itself
         assertEquals(Games.colorUp, Games.colorUp.previous(activity));
+
+        // with one recent game, Back gives it again and brings in no game never played
+        activity.sharedPreferences.edit().putString("recentGames", "[blocksPuzzle]").commit();
+        assertEquals(Games.blocksPuzzle, Games.blocksPuzzle.previous(activity));
+        Games.blocksPuzzle.setActive(activity);
+        assertEquals(List.of(Games.blocksPuzzle), Games.recentGames(activity));
     }
 
     @Test

@@ -12,10 +12,16 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.FirebaseApp;
+import com.lansavel.fribble.Model.Ads.Banner.BannerAdType;
+import com.lansavel.fribble.Model.Ads.Banner.VHAd;
 import com.lansavel.fribble.Model.Ads.Interstitial.InterstitialAdType;
 import com.lansavel.fribble.Model.Game.Games;
 import com.lansavel.fribble.View.Controllers.Game.GameController;
@@ -87,6 +93,15 @@ public class ServicesTest extends AppTest {
         ViewGroup banner = game.binding.layoutWaiting.findViewById(R.id.bannerView);
         assertTrue(banner.getChildCount() > 0);
         assertTrue(events().contains("logEvent admostBannerDidReceive {currency=USD, item_brand=stand-in, item_id=loading, value=0.0}"));
+
+        // An ad cell in a list gets its banner
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        VHAd cell = new VHAd(LayoutInflater.from(activity).inflate(R.layout.cell_ad, list, false));
+        cell.setData(activity, BannerAdType.game, true, false, false);
+        run(100);
+        assertEquals(1, ((ViewGroup) cell.itemView.findViewById(R.id.bannerView)).getChildCount());
+        assertTrue(events().contains("logEvent admostBannerDidReceive {currency=USD, item_brand=stand-in, item_id=game, value=0.0}"));
 
         game.binding.bottomBar.binding.buttonShuffle.performClick();
         run(1000);

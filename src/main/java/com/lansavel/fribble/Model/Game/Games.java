@@ -111,7 +111,7 @@ public enum Games {
 
     public static ArrayList<Games> recentGames(MainActivity activity){
         String games = activity.sharedPreferences.getString("recentGames", "");
-        if (games.isEmpty()) {
+        if (games.isEmpty() || games.equals("[]")) {
             return new ArrayList<>();
         }
         // Reverses the format written by setActive: brackets are stripped, then the text is split
