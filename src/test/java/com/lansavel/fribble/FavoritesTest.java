@@ -165,6 +165,9 @@ public class FavoritesTest extends AppTest {
         View sheet = openSheet();
         View empty = sheet.findViewById(R.id.layout_no_items);
         assertEquals(View.VISIBLE, empty.getVisibility());
+        ((EditText) sheet.findViewById(R.id.search)).setText("a");
+        run(300);
+        assertEquals(View.VISIBLE, empty.getVisibility());
 
         empty.findViewById(R.id.button).performClick();
         run(1000);

@@ -136,6 +136,8 @@ public class FavoritesView extends ConstraintLayout {
     }
 
     private void search(@NonNull String text){
+        // Until the first favorite creates the adapter there is nothing to filter.
+        if (adapterFavorites == null) return;
         // Queries of up to 2 characters show the full list. For example, "ab" shows everything and
         // "abc" filters.
         if (text.length() <= 2){
