@@ -30,7 +30,7 @@ import com.lansavel.fribble.View.Controllers.Game.GameController;
 
 import java.util.Locale;
 import java.util.Objects;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 @SuppressWarnings("ALL")
@@ -169,11 +169,12 @@ public class MainActivity extends AppCompatActivity {
                     new RestartingExceptionHandler(MainActivity.this));
 
             // Enable crashlytic events
-            Executor crashlyticsExecutor = Executors.newSingleThreadExecutor();
+            ExecutorService crashlyticsExecutor = Executors.newSingleThreadExecutor();
 
             // Collection is enabled on a separate single-thread executor so it does not run on the
             // main thread. FirebaseApp is initialized earlier in onCreate for this reason.
             crashlyticsExecutor.execute(() -> FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true));
+            crashlyticsExecutor.shutdown();
 
         } catch (IllegalStateException e) {
         } catch (NullPointerException e) {

@@ -124,6 +124,16 @@ public class FavoritesTest extends AppTest {
     }
 
     @Test
+    public void longListScrollsToTheOffsetAsked() {
+        favorites(Arrays.stream(Games.values()).map(Games::name).toArray(String[]::new));
+        RecyclerView list = openSheet().findViewById(R.id.recycler_favorites);
+
+        activity.manager.animation.scrollTo(list, 100);
+        run(1000);
+        assertEquals(100, list.computeVerticalScrollOffset());
+    }
+
+    @Test
     public void tappingFavoriteOrRecentSwitchesGame() {
         favorites("colorUp", "hue");
         activityPreferences().edit().putString("recentGames", "[colorUp,hue,blocksPuzzle]").commit();

@@ -15,6 +15,7 @@ import com.lansavel.fribble.Model.Functionality.Languages;
 import com.lansavel.fribble.Model.Functionality.RestartingExceptionHandler;
 import com.lansavel.fribble.Model.Game.Games;
 import com.lansavel.fribble.View.Controllers.Game.GameController;
+import com.lansavel.fribble.View.Controllers.Tutorial.Components.BottomBarTutorial;
 import com.lansavel.fribble.View.Controllers.Tutorial.TutorialController;
 
 import org.junit.Test;
@@ -50,11 +51,34 @@ public class LaunchTest extends AppTest {
     public void tappingTheTutorialShuffleShowsTheGame() {
         launch();
         run(3000);
-        ((TutorialController) screen()).binding.bottomBar.binding.buttonShuffle.performClick();
+        BottomBarTutorial bar = ((TutorialController) screen()).binding.bottomBar;
+        View hand = bar.binding.hand;
+        // further layout passes mid-bob start no second loop: the hand keeps to its 24 px bob
+        // and the overshoot
+        for (int pass = 0; pass < 5; pass++) {
+            bar.requestLayout();
+            run(112);
+        }
+        float lowest = hand.getY();
+        float highest = hand.getY();
+        for (int frame = 0; frame < 60; frame++) {
+            run(16);
+            lowest = Math.min(lowest, hand.getY());
+            highest = Math.max(highest, hand.getY());
+        }
+        assertTrue(lowest >= hand.getTop() && highest <= hand.getTop() + 28);
+
+        bar.binding.buttonShuffle.performClick();
         run(1000);
 
         assertTrue(Tutorials.shuffle.didShow(activity));
         assertTrue(screen() instanceof GameController);
+        // the bob and the pulse end with the tutorial's views
+        float handY = hand.getY();
+        float scale = bar.binding.buttonShuffle.getScaleX();
+        run(700);
+        assertEquals(handY, hand.getY(), 0);
+        assertEquals(scale, bar.binding.buttonShuffle.getScaleX(), 0);
     }
 
     @Test

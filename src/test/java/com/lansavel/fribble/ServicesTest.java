@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,9 +55,7 @@ public class ServicesTest extends AppTest {
         ShadowAlarmManager alarms = alarms();
         assertEquals(Set.of(10, 15, 20), hours(alarms.getScheduledAlarms()));
 
-        ShadowAlarmManager.ScheduledAlarm first = alarms.getScheduledAlarms().stream()
-                .filter(alarm -> "a".equals(shadowOf(alarm.operation).getSavedIntent().getStringExtra("type"))).findFirst().get();
-        alarms.fireAlarm(first);
+        alarms.fireAlarm(alarm(alarms, "a"));
         run(100);
 
         Notification posted = shadowOf(notifications).getAllNotifications().get(0);
@@ -65,6 +64,12 @@ public class ServicesTest extends AppTest {
         Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("a", opens.getStringExtra("type"));
+
+        // another type's notification leaves the first one opening with its own type
+        alarms.fireAlarm(alarm(alarms, "b"));
+        run(100);
+        assertEquals(2, shadowOf(notifications).getAllNotifications().size());
+        assertEquals("a", shadowOf(posted.contentIntent).getSavedIntent().getStringExtra("type"));
     }
 
     @Test
@@ -142,6 +147,14 @@ public class ServicesTest extends AppTest {
         assertTrue(new File(root, "hue/notes.txt").isFile());
         assertFalse(new File(root.getParentFile(), "escape.txt").exists());
         assertFalse(new File(root, "escape.txt").exists());
+        // the page loads from the unpacked folder
+        Uri page = Uri.parse(Games.hue.urlFromAsset(activity));
+        assertEquals("hue/index.html", Files.readString(new File(page.getPath()).toPath()));
+    }
+
+    private static ShadowAlarmManager.ScheduledAlarm alarm(ShadowAlarmManager alarms, String type) {
+        return alarms.getScheduledAlarms().stream()
+                .filter(alarm -> type.equals(shadowOf(alarm.operation).getSavedIntent().getStringExtra("type"))).findFirst().get();
     }
 
     private ShadowAlarmManager alarms() {

@@ -19,6 +19,7 @@ import com.lansavel.fribble.Model.Functionality.ReverseInterpolator;
 import com.lansavel.fribble.R;
 
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class AnimationManager {
@@ -28,8 +29,10 @@ public class AnimationManager {
     public AnimationManager(MainActivity activity) {
         this.activity = activity;
         // The memory check runs off the main thread; until it writes, isAnimating returns the
-        // stored value or true.
-        Executors.newSingleThreadExecutor().execute(this::checkMemory);
+        // stored value or true. Its thread ends once the check has run.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(this::checkMemory);
+        executor.shutdown();
     }
 
     /**
@@ -330,10 +333,10 @@ public class AnimationManager {
         animator.start();
     }
 
+    /**
+     * A RecyclerView ignores scrollY, so it scrolls by the distance from its current offset.
+     */
     public void scrollTo(RecyclerView recyclerView, int y) {
-        ObjectAnimator animator = ObjectAnimator.ofInt(recyclerView, "scrollY", y);
-        animator.setDuration(300);
-        animator.setInterpolator(new AccelerateDecelerateInterpolator());
-        animator.start();
+        recyclerView.smoothScrollBy(0, y - recyclerView.computeVerticalScrollOffset(), new AccelerateDecelerateInterpolator(), 300);
     }
 }

@@ -83,8 +83,8 @@ public enum Games {
 
     /**
      * With secondaryGame null, any game may come back, including activeGame. Otherwise a pick
-     * equal to activeGame moves to slot 1 and one equal to secondaryGame to slot 2, so at least
-     * three available games are needed.
+     * equal to activeGame moves to slot 1 and one equal to secondaryGame to slot 2, or to slot 1
+     * when slot 2 holds activeGame, so at least three available games are needed.
      */
     public static Games randomGame(MainActivity activity, Games activeGame, Games secondaryGame){
         ArrayList<Games> games = available(activity);
@@ -96,7 +96,7 @@ public enum Games {
             picked = games.get(1);
         }
         if (picked == secondaryGame) {
-            return games.get(2);
+            return games.get(games.get(2) == activeGame ? 1 : 2);
         }
         return picked;
     }
@@ -197,7 +197,7 @@ public enum Games {
 
     public String urlFromAsset(MainActivity activity){
         boolean soundOn = SettingType.sound.get(activity);
-        return "file:///"+baseURL+"index.html?language=" + User.language(activity) + "&sound=" + (soundOn ? "on" : "off") + "&debug=" + "off";
+        return "file://" + activity.getExternalFilesDir(null) + File.separator + name() + "/index.html?language=" + User.language(activity) + "&sound=" + (soundOn ? "on" : "off") + "&debug=" + "off";
     }
 
     /**
@@ -322,6 +322,8 @@ public enum Games {
                 }
                 outputStream.flush();
             } catch (IOException ignored) {
+                // A broken download or write is not unzipped.
+                return;
             } finally {
                 if (inputStream != null) {
                     inputStream.close();
@@ -331,6 +333,7 @@ public enum Games {
                 }
             }
         } catch (IOException ignored) {
+            return;
         }
         unzip(context, game);
     }

@@ -46,9 +46,9 @@ public class AlarmReceiver extends BroadcastReceiver {
     }
 
     private void handle(Context context, Intent intent, Notifications notification) {
-        // Request code 31 is the same for every type, and extras do not count when PendingIntents
-        // are matched, so all types share one PendingIntent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 31, intent, Helper.getPendingIntentFlags());
+        // Extras do not count when PendingIntents are matched, so each type has its own request
+        // code, the ordinal, and keeps its own extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notification.ordinal(), intent, Helper.getPendingIntentFlags());
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, context.getString(R.string.default_notification_channel_id));
         notificationBuilder.setDefaults(NotificationCompat.DEFAULT_ALL);
         notificationBuilder.setContentTitle(title);

@@ -32,11 +32,9 @@ public class VHAd extends RecyclerView.ViewHolder {
         // The bottom margin is either 80 dp or 0.
         params.bottomMargin = Helper.convertDpToPixels(hasBottomMargin ? 80.0F : 0.0F, activity);
 
-        // hide only skips making the views visible; it never hides them.
-        if (!hide) {
-            main.setVisibility(View.VISIBLE);
-            ad.setVisibility(View.VISIBLE);
-        }
+        // hide sets the views gone, so a recycled holder does not keep showing them.
+        main.setVisibility(hide ? View.GONE : View.VISIBLE);
+        ad.setVisibility(hide ? View.GONE : View.VISIBLE);
 
         RelativeLayout subView = ad.findViewById(R.id.bannerView);
         // Sets a banner only while no ad view is attached; setBanner also ignores the call if a

@@ -60,7 +60,7 @@ public class InterstitialAds {
             @Override
             public void onShown(String network) {
                 // isShowing becomes true only 1.5 s after the ad appears. onDismiss runs the
-                // follow-up action only when the flag is set.
+                // follow-up action once the flag is set.
                 new Handler(Looper.getMainLooper()).postDelayed(() -> activity.ads.isShowing = true, 1500);
                 // Preloads the next ad as soon as this one is on screen.
                 InterstitialAds.this.load();
@@ -94,6 +94,14 @@ public class InterstitialAds {
                 if (activity.ads.isShowing) {
                     activity.ads.isShowing = false;
                     successful();
+                } else {
+                    // Closed within 1.5 s, before the flag is set: checks again once it is.
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                        if (activity.ads.isShowing) {
+                            activity.ads.isShowing = false;
+                            successful();
+                        }
+                    }, 1500);
                 }
                 InterstitialAds.this.load();
                 Bundle params = new Bundle();

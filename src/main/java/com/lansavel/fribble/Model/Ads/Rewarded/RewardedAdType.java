@@ -49,7 +49,7 @@ public enum  RewardedAdType {
     }
 
     public void setShowTime(MainActivity activity) {
-        activity.sharedPreferences.edit().putLong("fribbleRewardedAd" + this.name(), 0L).apply();
+        activity.sharedPreferences.edit().putLong("fribbleRewardedAd" + this.name(), TimeManager.time(activity)).apply();
     }
 
     private boolean hasTimeLimit() {

@@ -61,8 +61,8 @@ public class RewardedAds {
             public void onShown(String network) {
                 // Reset at every show so a completion from an earlier ad does not grant this one.
                 didComplete = false;
-                // onDismiss acts only when this flag is set, and the flag is set 1.5 s after the
-                // ad appears.
+                // onDismiss acts once this flag is set, and the flag is set 1.5 s after the ad
+                // appears.
                 new Handler(Looper.getMainLooper()).postDelayed(() -> activity.ads.isShowing = true, 1500);
                 load();
                 Bundle params = new Bundle();
@@ -95,6 +95,14 @@ public class RewardedAds {
                     } else {
                         failed();
                     }
+                } else {
+                    // Closed within 1.5 s, before the flag is set: decides once it is.
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                        if (activity.ads.isShowing) {
+                            activity.ads.isShowing = false;
+                            if (didComplete) successful(); else failed();
+                        }
+                    }, 1500);
                 }
                 Bundle params = new Bundle();
                 if (adType != null) { params.putString(FirebaseAnalytics.Param.ITEM_ID, adType.name()); }

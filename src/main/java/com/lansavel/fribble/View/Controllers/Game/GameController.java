@@ -83,15 +83,15 @@ public class GameController extends Fragment {
         binding.bottomBar.setController(this);
 
         binding.layoutWaiting.controller = this;
-        // Observing with the activity as owner delivers the current game as soon as it is active,
-        // which triggers the first page load.
+        // Observing with the view as owner delivers the current game as soon as it is active,
+        // which triggers the first page load, and drops the observer with the view.
         setObservers();
         binding.layoutWaiting.enterFirst();
     }
 
     private void setObservers(){
         observer = this::setUrl;
-        activity.model.activeGame.observe(activity, observer);
+        activity.model.activeGame.observe(getViewLifecycleOwner(), observer);
     }
 
     private void setUrl(){
@@ -117,11 +117,13 @@ public class GameController extends Fragment {
     }
 
     public void reload() {
-        // Seeds the LiveData from the stored active game when it has no value yet.
+        // Seeds the LiveData from the stored active game when it has no value yet; its observer
+        // then loads the page.
         if (activity.model.activeGame.getValue()==null) {
             activity.model.activeGame.setValue(Games.activeGame(activity));
+        } else {
+            setUrl(Games.activeGame(activity));
         }
-        setUrl(Games.activeGame(activity));
     }
 
     public void tappedShuffle() {

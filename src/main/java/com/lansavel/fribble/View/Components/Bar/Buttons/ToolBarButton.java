@@ -12,6 +12,7 @@ import com.lansavel.fribble.Model.Features.Haptics;
 import com.lansavel.fribble.R;
 import com.lansavel.fribble.View.Controllers.Game.GameController;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -67,12 +68,15 @@ public class ToolBarButton extends ConstraintLayout {
     public void buttonTapped(View view, boolean animate) {
         // Haptics and analytics run off the main thread; the press animation stays on the caller's
         // thread because it touches the view.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             Haptics.medium.tap(activity);
             Bundle bundle = new Bundle();
             bundle.putString("item_id", button.name());
             activity.manager.analytics.logEvent("buttonTapped", bundle);
         });
+        // Its thread ends once the task has run.
+        executor.shutdown();
         if (animate) activity.manager.animation.animateButtonPress(view);
     }
 }

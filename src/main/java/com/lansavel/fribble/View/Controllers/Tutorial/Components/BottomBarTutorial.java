@@ -32,13 +32,27 @@ public class BottomBarTutorial extends ConstraintLayout {
     public TutorialController controller;
     public ComponentsBottombarTutorialBinding binding;
     final MainActivity activity;
+    // The running up and down legs of the hand's loop, null until it starts and after detach.
+    private ValueAnimator[] handLoop;
     
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         // Runs after children are positioned, so the hand's Y read by animateHand is its laid-out
-        // position. This repeats on every layout pass.
-        animateHand();
+        // position. Only the first layout pass while attached starts the loop.
+        if (handLoop == null) animateHand();
+    }
+    
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (handLoop == null) return;
+        // Listeners go first, since cancel() fires onAnimationEnd, which starts the other leg.
+        for (ValueAnimator animator : handLoop) {
+            animator.removeAllListeners();
+            animator.cancel();
+        }
+        handLoop = null;
     }
     
     @Override
@@ -116,6 +130,7 @@ public class BottomBarTutorial extends ConstraintLayout {
             }
         });
         
+        handLoop = new ValueAnimator[]{valueAnimatorUp, valueAnimatorDown};
         valueAnimatorUp.start();
     }
     

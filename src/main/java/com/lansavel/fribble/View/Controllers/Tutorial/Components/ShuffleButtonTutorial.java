@@ -44,13 +44,25 @@ public class ShuffleButtonTutorial extends ConstraintLayout {
     
     final MainActivity activity;
     boolean canBePressed = true;
+    // The running up and down legs of the pulse loop.
+    private ValueAnimator[] heartbeat;
     
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Every attach registers the listener and starts another pulse loop.
+        // Every attach registers the listener and starts the pulse loop; detach stops it.
         setOnClickListener(this::buttonTapped);
         animateHeartbeat();
+    }
+    
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Listeners go first, since cancel() fires onAnimationEnd, which starts the other leg.
+        for (ValueAnimator animator : heartbeat) {
+            animator.removeAllListeners();
+            animator.cancel();
+        }
     }
     
     public void buttonTapped(View view) {
@@ -179,6 +191,7 @@ public class ShuffleButtonTutorial extends ConstraintLayout {
             public void onAnimationRepeat(@NonNull Animator animator) {
             }
         });
+        heartbeat = new ValueAnimator[]{valueAnimatorUp, valueAnimatorDown};
         valueAnimatorUp.start();
     }
 }

@@ -125,6 +125,8 @@ public class FavoritesRVA extends RecyclerView.Adapter<VHFavorites> {
         ArrayList<Games> old = items;
         items  = updated;
         notifyItemInserted(old.size());
+        // The former last row loses its bottom margin.
+        if (old.size() > 0) notifyItemChanged(old.size() - 1);
     }
 
     /**
@@ -133,6 +135,8 @@ public class FavoritesRVA extends RecyclerView.Adapter<VHFavorites> {
     public void removeData(ArrayList<Games> updated, int index) {
         items = updated;
         notifyItemRemoved(index);
+        // When the last row goes, the row before it becomes last and gets the bottom margin.
+        if (index > 0 && index == updated.size()) notifyItemChanged(index - 1);
     }
 
     @SuppressLint("NotifyDataSetChanged")
