@@ -33,7 +33,7 @@ public class User {
      * writes, so this pair works without a MainActivity.
      */
     public static Languages language(Context context) {
-        return Languages.parse(PreferenceManager.getDefaultSharedPreferences(context).getString(Utils.sharedPreferencesLanguageKey, "tr"));
+        return Languages.parse(PreferenceManager.getDefaultSharedPreferences(context).getString(Utils.sharedPreferencesLanguageKey, Languages.tr.value));
     }
 
     public static void setLanguage(MainActivity activity, Languages language) {

@@ -316,11 +316,10 @@ public class AnimationManager {
     }
 
     /**
-     * The key matches SettingType.animations.name(), so this reads the flag checkMemory and the
-     * settings write; it defaults to true until written.
+     * Reads the flag checkMemory and the settings write; it defaults to true until written.
      */
     public boolean isAnimating() {
-        return activity.sharedPreferences.getBoolean("animations", true);
+        return activity.sharedPreferences.getBoolean(SettingType.animations.name(), true);
     }
 
     /**

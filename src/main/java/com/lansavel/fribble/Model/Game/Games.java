@@ -8,6 +8,7 @@ import com.google.common.collect.ImmutableList;
 import com.lansavel.fribble.MainActivity;
 import com.lansavel.fribble.Model.Data.RemoteData;
 import com.lansavel.fribble.Model.Data.User;
+import com.lansavel.fribble.Model.Data.Utils;
 import com.lansavel.fribble.Model.Features.SettingType;
 import com.lansavel.fribble.Model.Functionality.Helper;
 import com.lansavel.fribble.Model.Functionality.Languages;
@@ -435,7 +436,7 @@ public enum Games {
     public static ArrayList<Games> getFavorites(MainActivity activity){
         // The set returned by getStringSet must not be modified, so it is copied before use.
         // Unknown names parse as liquidSort, so that game can appear more than once.
-        Set<String> strings = new HashSet<>(activity.sharedPreferences.getStringSet("fribbleFavoriteGames", new HashSet<>()));
+        Set<String> strings = new HashSet<>(activity.sharedPreferences.getStringSet(Utils.sharedPreferencesFavoriteGamesKey, new HashSet<>()));
         ArrayList<Games> games = new ArrayList<>();
         for (String string : strings) {
             Games game = Games.parse(string);
@@ -447,7 +448,7 @@ public enum Games {
     }
 
     public void toggleFavorite(MainActivity activity){
-        Set<String> strings = new HashSet<>(activity.sharedPreferences.getStringSet("fribbleFavoriteGames", new HashSet<>()));
+        Set<String> strings = new HashSet<>(activity.sharedPreferences.getStringSet(Utils.sharedPreferencesFavoriteGamesKey, new HashSet<>()));
         Bundle bundle = new Bundle();
         bundle.putString("item_id", name());
         if (strings.contains(name())) {
@@ -459,7 +460,7 @@ public enum Games {
             activity.manager.analytics.logEvent("gameFavoritesAdded", bundle);
             activity.manager.snack.show(SuccessSnacks.gameAddedToFavorites, Games.this);
         }
-        activity.sharedPreferences.edit().putStringSet("fribbleFavoriteGames", strings).apply();
+        activity.sharedPreferences.edit().putStringSet(Utils.sharedPreferencesFavoriteGamesKey, strings).apply();
         activity.model.favoriteChanged(activity);
         // The rate dialog appears at most once: on the first toggle that leaves more than one
         // favorite, removals included.
@@ -474,7 +475,7 @@ public enum Games {
 
     public boolean isFavorite(MainActivity activity){
         // Read-only, so the stored set is used without copying.
-        Set<String> strings = activity.sharedPreferences.getStringSet("fribbleFavoriteGames", new HashSet<>());
+        Set<String> strings = activity.sharedPreferences.getStringSet(Utils.sharedPreferencesFavoriteGamesKey, new HashSet<>());
         return strings.contains(name());
     }
 }

@@ -5,6 +5,7 @@ import com.lansavel.fribble.MainActivity;
 import com.lansavel.fribble.Model.Ads.Rewarded.RewardedAdType;
 import com.lansavel.fribble.Model.Data.RemoteData;
 import com.lansavel.fribble.Model.Data.TimeManager;
+import com.lansavel.fribble.Model.Data.Utils;
 
 public enum  InterstitialAdType {
 
@@ -61,7 +62,7 @@ public enum  InterstitialAdType {
     }
 
     private Long lastShowTime(MainActivity activity) {
-        return activity.sharedPreferences.getLong("fribbleInterstitialAd", 0L);
+        return activity.sharedPreferences.getLong(Utils.sharedPreferencesInterstitialKey, 0L);
     }
 
     /**
@@ -69,7 +70,7 @@ public enum  InterstitialAdType {
      * time-limited type.
      */
     public void setShowTime(MainActivity activity) {
-        activity.sharedPreferences.edit().putLong("fribbleInterstitialAd", TimeManager.time(activity)).apply();
+        activity.sharedPreferences.edit().putLong(Utils.sharedPreferencesInterstitialKey, TimeManager.time(activity)).apply();
     }
 
     /**

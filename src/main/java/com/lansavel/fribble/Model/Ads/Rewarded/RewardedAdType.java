@@ -4,6 +4,7 @@ import com.google.common.collect.ImmutableList;
 import com.lansavel.fribble.MainActivity;
 import com.lansavel.fribble.Model.Ads.Interstitial.InterstitialAdType;
 import com.lansavel.fribble.Model.Data.TimeManager;
+import com.lansavel.fribble.Model.Data.Utils;
 
 /**
  * Has a single constant, gameFastForward.
@@ -45,11 +46,11 @@ public enum  RewardedAdType {
 
     private Long lastShowTime(MainActivity activity) {
         // Each constant has its own key, built from its name.
-        return activity.sharedPreferences.getLong("fribbleRewardedAd" + this.name(), 0L);
+        return activity.sharedPreferences.getLong(Utils.sharedPreferencesRewardedKey + this.name(), 0L);
     }
 
     public void setShowTime(MainActivity activity) {
-        activity.sharedPreferences.edit().putLong("fribbleRewardedAd" + this.name(), TimeManager.time(activity)).apply();
+        activity.sharedPreferences.edit().putLong(Utils.sharedPreferencesRewardedKey + this.name(), TimeManager.time(activity)).apply();
     }
 
     private boolean hasTimeLimit() {
