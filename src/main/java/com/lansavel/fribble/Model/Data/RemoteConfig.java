@@ -37,11 +37,11 @@ public class RemoteConfig {
         config.fetchAndActivate().addOnCompleteListener(activity, task -> {
             if (task.isSuccessful()) {
                 for (Notifications notification : Notifications.values()) {
-                    String bodyKey = config.getString(notification.keyBody);
-                    activity.sharedPreferences.edit().putString(notification.keyBody, bodyKey).apply();
+                    String body = config.getString(notification.keyBody);
+                    activity.sharedPreferences.edit().putString(notification.keyBody, body).apply();
 
-                    String hourKey = config.getString(notification.keyHour);
-                    activity.sharedPreferences.edit().putString(notification.keyHour, hourKey).apply();
+                    String hour = config.getString(notification.keyHour);
+                    activity.sharedPreferences.edit().putString(notification.keyHour, hour).apply();
                 }
                 // Notifications start only after the fetched values are written to shared
                 // preferences.

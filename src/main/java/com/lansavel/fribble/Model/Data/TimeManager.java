@@ -40,8 +40,8 @@ public class TimeManager {
 
     @SuppressLint("SimpleDateFormat")
     public static String getToday() {
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat englishDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
-        return englishDateFormat.format(new Date());
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
+        return format.format(new Date());
     }
 
     /**

@@ -140,8 +140,8 @@ public enum Games {
 
     public static Games activeGame(MainActivity activity){
         // The default when nothing is stored is the first game of the remote order.
-        Games built = parse(activity.sharedPreferences.getString("activeGame", Games.order(activity).get(0).name()));
-        return built == null ? Games.order(activity).get(0) : built;
+        Games stored = parse(activity.sharedPreferences.getString("activeGame", Games.order(activity).get(0).name()));
+        return stored == null ? Games.order(activity).get(0) : stored;
     }
 
     /**
@@ -173,14 +173,14 @@ public enum Games {
      * stored recent list; the result comes from the snapshot taken before.
      */
     public Games previous(MainActivity activity) {
-        ArrayList<Games> order = recentGames(activity);
-        int index = order.indexOf(this);
+        ArrayList<Games> recents = recentGames(activity);
+        int index = recents.indexOf(this);
         index = index == 0 ? 1 : index;
         index -= 1;
         ArrayList<Games> recentGames = recentGames(activity);
         recentGames.removeIf((game) -> game == this);
         activity.sharedPreferences.edit().putString("recentGames", recentGames.toString().replace(", ",",")).apply();
-        return order.get(index);
+        return recents.get(index);
     }
 
     /**

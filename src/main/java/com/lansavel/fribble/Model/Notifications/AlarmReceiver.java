@@ -34,15 +34,15 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (bundle == null) return;
         // An alarm without a type cannot be mapped to a notification, so it is dropped.
         if (bundle.getString("type") == null) return;
-        Context context1 = ContextHelper.handleContext(context);
+        Context localizedContext = ContextHelper.handleContext(context);
         Notifications notification = Notifications.parse(Objects.requireNonNull(bundle).getString("type"));
         // parse returns null for a type string that matches no constant, and such alarms are
         // ignored.
         if (notification == null) return;
         body = notification.body();
-        title = context1.getString(notification.title());
-        Intent intent1 = putIntents(context1, intent, notification);
-        handle(context1, intent1, notification);
+        title = localizedContext.getString(notification.title());
+        Intent openIntent = putIntents(localizedContext, intent, notification);
+        handle(localizedContext, openIntent, notification);
     }
 
     private void handle(Context context, Intent intent, Notifications notification) {
@@ -72,14 +72,14 @@ public class AlarmReceiver extends BroadcastReceiver {
     private Intent putIntents(Context context, Intent intent, Notifications notification) {
         // A new explicit intent is built instead of forwarding the alarm intent, so only the type
         // and its matching extra reach MainActivity.
-        Intent intent1 = new Intent(context, MainActivity.class);
-        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent1.addCategory(Intent.CATEGORY_DEFAULT);
-        intent1.putExtra("method", "notification");
-        intent1.putExtra("type", notification.name());
+        Intent openIntent = new Intent(context, MainActivity.class);
+        openIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        openIntent.addCategory(Intent.CATEGORY_DEFAULT);
+        openIntent.putExtra("method", "notification");
+        openIntent.putExtra("type", notification.name());
         // The extra is looked up under the type's own name; for example, type b copies the extra
         // keyed "b" if the alarm carried one.
-        if (intent.hasExtra(notification.name())) intent1.putExtra(notification.name(), intent.getStringExtra(notification.name()));
-        return intent1;
+        if (intent.hasExtra(notification.name())) openIntent.putExtra(notification.name(), intent.getStringExtra(notification.name()));
+        return openIntent;
     }
 }

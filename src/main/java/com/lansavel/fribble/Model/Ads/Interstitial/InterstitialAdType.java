@@ -28,9 +28,9 @@ public enum  InterstitialAdType {
      * Unknown or null names fall back to gameFastForward instead of failing.
      */
     public static InterstitialAdType get(String fromString) {
-        for (InterstitialAdType p: InterstitialAdType.values()) {
-            if (p.name().equals(fromString)) {
-                return p;
+        for (InterstitialAdType type: InterstitialAdType.values()) {
+            if (type.name().equals(fromString)) {
+                return type;
             }
         }
         return gameFastForward;
@@ -41,9 +41,9 @@ public enum  InterstitialAdType {
      * RewardedAdType.gameFastForward.
      */
     public RewardedAdType convert() {
-        for (RewardedAdType p: RewardedAdType.values()) {
-            if (p.name().equals(this.name())) {
-                return p;
+        for (RewardedAdType type: RewardedAdType.values()) {
+            if (type.name().equals(this.name())) {
+                return type;
             }
         }
         return RewardedAdType.gameFastForward;

@@ -19,9 +19,9 @@ public enum  RewardedAdType {
     private static final Long timeLimit = 30000L;
 
     public static RewardedAdType get(String fromString) {
-        for (RewardedAdType p: RewardedAdType.values()) {
-            if (p.name().equals(fromString)) {
-                return p;
+        for (RewardedAdType type: RewardedAdType.values()) {
+            if (type.name().equals(fromString)) {
+                return type;
             }
         }
         return gameFastForward;
@@ -32,9 +32,9 @@ public enum  RewardedAdType {
      * fallback.
      */
     public InterstitialAdType convert() {
-        for (InterstitialAdType p: InterstitialAdType.values()) {
-            if (p.name().equals(this.name())) {
-                return p;
+        for (InterstitialAdType type: InterstitialAdType.values()) {
+            if (type.name().equals(this.name())) {
+                return type;
             }
         }
         return InterstitialAdType.gameFastForward;

@@ -34,8 +34,8 @@ public class GameController extends Fragment {
     public ControllerGameBinding binding;
     public Observer<Games> observer;
     public GameInterface gameInterface;
-    private final Boolean webViewCanBeInteracted = false;
-    boolean isBinded = false;
+    private final Boolean blocksWebViewTouches = false;
+    boolean isBound = false;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -55,15 +55,15 @@ public class GameController extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Logged before being set, so it reads false on the first creation of the view.
-        Log.println(Log.ASSERT, "GameController", "onViewCreated "+isBinded);
-        isBinded = true;
+        Log.println(Log.ASSERT, "GameController", "onViewCreated "+isBound);
+        isBound = true;
         bindView();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Log.println(Log.ASSERT, "GameController", "onResume "+isBinded);
+        Log.println(Log.ASSERT, "GameController", "onResume "+isBound);
         // Rechecks the network on every resume so the no-connection overlay matches the current
         // state.
         checkConnection();
@@ -78,7 +78,7 @@ public class GameController extends Fragment {
         settings.setAppCacheEnabled(true);
         binding.webView.getSettings().setDomStorageEnabled(true);
         // Returning false never consumes the event, so the WebView still receives every touch.
-        binding.webView.setOnTouchListener((v,event)-> webViewCanBeInteracted);
+        binding.webView.setOnTouchListener((v,event)-> blocksWebViewTouches);
         binding.favorites.controller = this;
         binding.bottomBar.setController(this);
 

@@ -61,8 +61,8 @@ public class ShuffleButton extends ToolBarButton {
             ValueAnimator colorAnimation = ValueAnimator.ofFloat(0f, 1f);
             colorAnimation.setDuration(600);
             colorAnimation.setInterpolator(new AccelerateInterpolator());
-            colorAnimation.addUpdateListener(animator1 -> {
-                float fraction = (float) animator1.getAnimatedValue();
+            colorAnimation.addUpdateListener(valueAnimator -> {
+                float fraction = (float) valueAnimator.getAnimatedValue();
                 buttonDrawable.setColor(ColorUtils.blendARGB(ContextCompat.getColor(activity, R.color.iconPrimary), ContextCompat.getColor(activity, R.color.backgroundWaiting), fraction));
             });
             colorAnimation.start();
@@ -90,12 +90,12 @@ public class ShuffleButton extends ToolBarButton {
             buttonDrawable.setColor(ColorUtils.blendARGB(ContextCompat.getColor(activity, R.color.backgroundWaiting), ContextCompat.getColor(activity, R.color.iconPrimary), fraction));
         });
         colorAnimation.start();
-        ValueAnimator animator2 = ValueAnimator.ofFloat(0, getResources().getDimension(R.dimen.extra_large_horizontal_margin));
-        animator2.setDuration(400).addUpdateListener(animation -> buttonDrawable.setCornerRadius((Float) animation.getAnimatedValue()));
+        ValueAnimator cornerAnimation = ValueAnimator.ofFloat(0, getResources().getDimension(R.dimen.extra_large_horizontal_margin));
+        cornerAnimation.setDuration(400).addUpdateListener(animation -> buttonDrawable.setCornerRadius((Float) animation.getAnimatedValue()));
         activity.manager.animation.animateView(binding.background, R.animator.scale_down);
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             activity.manager.animation.animateView(binding.buttonShuffle, R.animator.fade_in);
-            animator2.start();
+            cornerAnimation.start();
         }, 200);
         // The bottom bar enters at once, in parallel with the shrink.
         controller.binding.bottomBar.enter();

@@ -103,11 +103,11 @@ public class ShuffleButtonTutorial extends ConstraintLayout {
         // Over the same window, the ratio goes from 0 to 1 and blends the tint from iconPrimary to
         // backgroundWaiting. The accelerate interpolator puts most of the color change near the
         // end.
-        ValueAnimator animator2 = ValueAnimator.ofFloat(0,1);
-        animator2.setDuration(600);
-        animator2.setStartDelay(200);
-        animator2.setInterpolator(new AccelerateInterpolator());
-        animator2.addUpdateListener(valueAnimator -> {
+        ValueAnimator colorAnimation = ValueAnimator.ofFloat(0,1);
+        colorAnimation.setDuration(600);
+        colorAnimation.setStartDelay(200);
+        colorAnimation.setInterpolator(new AccelerateInterpolator());
+        colorAnimation.addUpdateListener(valueAnimator -> {
             float ratio = (float) valueAnimator.getAnimatedValue();
             
             int blendedColor = ColorUtils.blendARGB(
@@ -120,7 +120,7 @@ public class ShuffleButtonTutorial extends ConstraintLayout {
             background.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(blendedColor, BlendModeCompat.SRC_ATOP));
         });
         
-        animator2.start();
+        colorAnimation.start();
         animator.start();
         // 820 ms is 20 ms after both animators finish (200 ms delay plus 600 ms duration), so the
         // swap happens on the final color.

@@ -150,7 +150,7 @@ public class WaitingLayout extends ConstraintLayout {
         }
         Games activeGame = activity.model.activeGame.getValue();
         // Only NullPointerExceptions thrown synchronously in this block are swallowed, ending the
-        // chain. The delayed image swap inside setTitleAndLAbel runs outside this try.
+        // chain. The delayed image swap inside setTitleAndLabel runs outside this try.
         try {
             // Steps 0–11 wait 40, 40, 80, 120 … 440 ms, 2680 ms in total. Step 12 shows the active
             // game and starts progress 480 ms later, about 3160 ms after the first step.
@@ -162,13 +162,13 @@ public class WaitingLayout extends ConstraintLayout {
                 );
                 // shuffledGame keeps the last shown game, which is passed back into the next
                 // randomGame call.
-                setTitleAndLAbel(shuffledGame, duration);
+                setTitleAndLabel(shuffledGame, duration);
                 new Handler(Looper.getMainLooper()).postDelayed(
                         () -> animateIcon(times + 1, (long) 40 * (times + 1)),
                         duration
                 );
             } else {
-                setTitleAndLAbel(activeGame, duration);
+                setTitleAndLabel(activeGame, duration);
                 new Handler(Looper.getMainLooper()).postDelayed(
                         this::startProgress,
                         duration
@@ -182,17 +182,17 @@ public class WaitingLayout extends ConstraintLayout {
      * d/3, the in animations run over d/3, and the haptic fires at 2d/3. With 120 ms: 40 ms each,
      * tap at 80 ms. Division is integer, so 40 gives 13.
      */
-    private void setTitleAndLAbel(Games game, long duration) {
-        AnimatorSet counterOut = (AnimatorSet) AnimatorInflater.loadAnimator(
+    private void setTitleAndLabel(Games game, long duration) {
+        AnimatorSet iconOut = (AnimatorSet) AnimatorInflater.loadAnimator(
                 activity,
                 R.animator.game_out
         );
         // Animators inflated from XML have no target, so each set is targeted before start.
-        counterOut.setTarget(binding.icon);
-        counterOut.getChildAnimations().forEach((anim) -> {
+        iconOut.setTarget(binding.icon);
+        iconOut.getChildAnimations().forEach((anim) -> {
             anim.setDuration(duration / 3);
         });
-        counterOut.start();
+        iconOut.start();
 
         AnimatorSet labelOut = (AnimatorSet) AnimatorInflater.loadAnimator(
                 activity,
@@ -214,15 +214,15 @@ public class WaitingLayout extends ConstraintLayout {
             binding.boxIcon.setClipToOutline(true);
             binding.icon.setClipToOutline(true);
 
-            AnimatorSet counterIn = (AnimatorSet) AnimatorInflater.loadAnimator(
+            AnimatorSet iconIn = (AnimatorSet) AnimatorInflater.loadAnimator(
                     activity,
                     R.animator.game_in
             );
-            counterIn.setTarget(binding.icon);
-            counterIn.getChildAnimations().forEach((anim) -> {
+            iconIn.setTarget(binding.icon);
+            iconIn.getChildAnimations().forEach((anim) -> {
                 anim.setDuration(duration / 3);
             });
-            counterIn.start();
+            iconIn.start();
 
             AnimatorSet labelIn = (AnimatorSet) AnimatorInflater.loadAnimator(
                     activity,

@@ -40,9 +40,9 @@ public class FavoritesRVA extends RecyclerView.Adapter<VHFavorites> {
      */
     private int topAnimatedPosition = -1;
 
-    public FavoritesRVA(MainActivity Activity, GameController Controller, ArrayList<Games> favorites) {
-        activity = Activity;
-        controller = Controller;
+    public FavoritesRVA(MainActivity activity, GameController controller, ArrayList<Games> favorites) {
+        this.activity = activity;
+        this.controller = controller;
         items = favorites;
     }
 

@@ -32,9 +32,9 @@ public class RecentsRVA extends RecyclerView.Adapter<VHRecent> {
     private boolean on_attach = true;
     private int topAnimatedPosition = -1;
 
-    public RecentsRVA(MainActivity Activity, GameController Controller, ArrayList<Games> recents) {
-        activity = Activity;
-        controller = Controller;
+    public RecentsRVA(MainActivity activity, GameController controller, ArrayList<Games> recents) {
+        this.activity = activity;
+        this.controller = controller;
         // Collections.reverse works in place, so the caller's list is reversed too. The adapter
         // then keeps that same list.
         Collections.reverse(recents);

@@ -25,9 +25,9 @@ public class VHFavorites extends RecyclerView.ViewHolder {
     CellFavoritesBinding binding;
     SwipeLayout.SwipeListener swipeListener;
 
-    public VHFavorites(@NonNull CellFavoritesBinding ItemView) {
-        super(ItemView.getRoot());
-        binding = ItemView;
+    public VHFavorites(@NonNull CellFavoritesBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
     }
 
     /**

@@ -18,9 +18,9 @@ public class VHRecent extends RecyclerView.ViewHolder {
 
     CellRecentBinding binding;
 
-    public VHRecent(@NonNull CellRecentBinding ItemView) {
-        super(ItemView.getRoot());
-        binding = ItemView;
+    public VHRecent(@NonNull CellRecentBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
     }
 
     /**
