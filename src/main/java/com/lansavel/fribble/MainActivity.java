@@ -165,7 +165,7 @@ public class MainActivity extends AppCompatActivity {
 
         try {
             // Reset application on crash event
-            Thread.currentThread().setDefaultUncaughtExceptionHandler(
+            Thread.setDefaultUncaughtExceptionHandler(
                     new RestartingExceptionHandler(MainActivity.this));
 
             // Enable crashlytic events

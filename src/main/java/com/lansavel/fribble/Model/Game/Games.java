@@ -198,7 +198,7 @@ public enum Games {
 
     public String urlFromAsset(MainActivity activity){
         boolean soundOn = SettingType.sound.get(activity);
-        return "file://" + activity.getExternalFilesDir(null) + File.separator + name() + "/index.html?language=" + User.language(activity) + "&sound=" + (soundOn ? "on" : "off") + "&debug=" + "off";
+        return "file://" + activity.getExternalFilesDir(null) + File.separator + name() + "/index.html?language=" + User.language(activity) + "&sound=" + (soundOn ? "on" : "off") + "&debug=off";
     }
 
     /**
@@ -207,7 +207,7 @@ public enum Games {
      */
     public String url(MainActivity activity){
         boolean soundOn = SettingType.sound.get(activity);
-        return baseURL + this.name() + "/index.html?language=" + Languages.en.value + "&sound=" + (soundOn ? "on" : "off") + "&debug=" + "off";
+        return baseURL + this.name() + "/index.html?language=" + Languages.en.value + "&sound=" + (soundOn ? "on" : "off") + "&debug=off";
     }
 
     public int image(){
@@ -310,7 +310,6 @@ public enum Games {
 
             try {
                 byte[] fileReader = new byte[4096];
-                body.contentLength();
                 inputStream = body.byteStream();
                 outputStream = new FileOutputStream(file);
 
@@ -454,11 +453,11 @@ public enum Games {
         if (strings.contains(name())) {
             strings.remove(name());
             activity.manager.analytics.logEvent("gameFavoritesRemoved", bundle);
-            activity.manager.snack.show(ErrorSnacks.gameRemovedFromFavorites, Games.this);
+            activity.manager.snack.show(ErrorSnacks.gameRemovedFromFavorites, this);
         } else {
             strings.add(name());
             activity.manager.analytics.logEvent("gameFavoritesAdded", bundle);
-            activity.manager.snack.show(SuccessSnacks.gameAddedToFavorites, Games.this);
+            activity.manager.snack.show(SuccessSnacks.gameAddedToFavorites, this);
         }
         activity.sharedPreferences.edit().putStringSet(Utils.sharedPreferencesFavoriteGamesKey, strings).apply();
         activity.model.favoriteChanged(activity);

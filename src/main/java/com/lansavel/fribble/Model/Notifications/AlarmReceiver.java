@@ -35,7 +35,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // An alarm without a type cannot be mapped to a notification, so it is dropped.
         if (bundle.getString("type") == null) return;
         Context localizedContext = ContextHelper.handleContext(context);
-        Notifications notification = Notifications.parse(Objects.requireNonNull(bundle).getString("type"));
+        Notifications notification = Notifications.parse(bundle.getString("type"));
         // parse returns null for a type string that matches no constant, and such alarms are
         // ignored.
         if (notification == null) return;

@@ -22,7 +22,7 @@ public enum  InterstitialAdType {
      * The remote interval is multiplied by 1000 before it is added to the stored show time, so a
      * config value of 60 gives 60000.
      */
-    private static Long timeLimit(MainActivity activity) { return (long)activity.manager.remoteConfig.config.getLong(RemoteData.interstitialInterval.name()) * 1000; }
+    private static Long timeLimit(MainActivity activity) { return activity.manager.remoteConfig.config.getLong(RemoteData.interstitialInterval.name()) * 1000; }
 
     /**
      * Unknown or null names fall back to gameFastForward instead of failing.

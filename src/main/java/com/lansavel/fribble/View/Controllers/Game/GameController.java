@@ -76,7 +76,7 @@ public class GameController extends Fragment {
         settings.setBuiltInZoomControls(false);
         settings.setJavaScriptEnabled(true);
         settings.setAppCacheEnabled(true);
-        binding.webView.getSettings().setDomStorageEnabled(true);
+        settings.setDomStorageEnabled(true);
         // Returning false never consumes the event, so the WebView still receives every touch.
         binding.webView.setOnTouchListener((v,event)-> blocksWebViewTouches);
         binding.favorites.controller = this;

@@ -62,7 +62,7 @@ public class SplashController extends ConstraintLayout {
             // Checks again every second until the remote config has finished loading
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 if (activity.model.isRemoteConfigComplete) {
-                    activity.manager.animation.exitView(SplashController.this, R.animator.fade_out, 0);
+                    activity.manager.animation.exitView(this, R.animator.fade_out, 0);
                     // commitNow runs the replace synchronously. Users who already saw the shuffle
                     // tutorial go straight to the game.
                     activity.manager.fragment.beginTransaction()

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.lansavel.fribble.MainActivity;
 import com.lansavel.fribble.R;
 import com.lansavel.fribble.databinding.ComponentsButtonSettingsBinding;
 
@@ -18,7 +17,6 @@ public class SettingsButton extends ToolBarButton {
 
     public SettingsButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        activity = (MainActivity) context;
         binding = ComponentsButtonSettingsBinding.inflate(LayoutInflater.from(context), this, true);
         button = Buttons.settings;
     }

@@ -164,7 +164,7 @@ public class WaitingLayout extends ConstraintLayout {
                 // randomGame call.
                 setTitleAndLabel(shuffledGame, duration);
                 new Handler(Looper.getMainLooper()).postDelayed(
-                        () -> animateIcon(times + 1, (long) 40 * (times + 1)),
+                        () -> animateIcon(times + 1, 40 * (times + 1)),
                         duration
                 );
             } else {
@@ -236,8 +236,8 @@ public class WaitingLayout extends ConstraintLayout {
 
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 Haptics.medium.tap(activity);
-            }, (long) duration /3);
-        }, (long) duration /3);
+            }, duration / 3);
+        }, duration / 3);
     }
 
     /**
